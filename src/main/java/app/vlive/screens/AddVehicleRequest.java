@@ -1,0 +1,29 @@
+package app.vlive.screens;
+
+import com.evdero.vlive.AddActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AddVehicleRequest extends m1.i_2 {
+    public final AddActivity activity;
+
+    public AddVehicleRequest(AddActivity activity, AddVehicleSuccessCallback resultListener, AddVehicleErrorCallback errorListener) {
+        super("https://api.example/score/vlive/api_v1.0/add_vehicle_v1.php", resultListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> l() {
+        Map<String, String> params = new HashMap<>();
+        params.put("vregno", activity.regNumber);
+        params.put("vbrand", activity.selectedType);
+        params.put("vmodel", activity.selectedMake);
+        params.put("vyear", activity.selectedYear);
+        params.put("nickname", activity.nickname);
+        params.put("deviceID", activity.deviceNumber);
+        params.put("appID", activity.getPackageName());
+        params.put("email", activity.userEmail);
+        return params;
+    }
+}

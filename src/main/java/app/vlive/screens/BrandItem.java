@@ -1,0 +1,6 @@
+package app.vlive.screens;
+
+public final class BrandItem {
+    public String id;
+    public String brandName;
+}

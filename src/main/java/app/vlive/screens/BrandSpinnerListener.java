@@ -1,0 +1,46 @@
+package app.vlive.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evdero.vlive.AddActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BrandSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final AddActivity activity;
+    public final List aiFileAddresses;
+    public final List fileAddresses;
+
+    public BrandSpinnerListener(
+            AddActivity activity, ArrayList aiFileAddresses, ArrayList fileAddresses
+    ) {
+        this.activity = activity;
+        this.aiFileAddresses = aiFileAddresses;
+        this.fileAddresses = fileAddresses;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        String id2;
+        id2 = ((BrandItem) activity.brandItems.get(position)).id.toString();
+        activity.selectedType = activity.firstSpinner.getSelectedItem().toString();
+        activity.secondItems.clear();
+        aiFileAddresses.clear();
+        fileAddresses.clear();
+        for (ModelItem i : (ArrayList<ModelItem>) activity.extraItemsTwo) {
+            if (i.brandId.equals(id2)) {
+                activity.secondItems.add(i.modelName);
+                fileAddresses.add(i.fileAddress);
+                aiFileAddresses.add(i.aiFileAddress);
+            }
+        }
+        activity.secondAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,31 @@
+package app.vlive.screens;
+
+import com.evdero.vlive.SignupActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class EmailVerificationRequest extends m1.i_2 {
+    public final SignupActivity activity;
+    public final String email;
+
+    public EmailVerificationRequest(
+            SignupActivity activity,
+            EmailVerificationSuccessCallback resultListener,
+            SignUpNetworkErrorCallback errorListener,
+            String email
+    ) {
+        super("https://api.example/score/vlive/api_v1.0/email_verification_v1.php", resultListener, errorListener);
+        this.activity = activity;
+        this.email = email;
+    }
+
+    @Override
+    public Map<String, String> l() {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("otpw", activity.generatedOtp);
+        params.put("appID", activity.getPackageName());
+        return params;
+    }
+}

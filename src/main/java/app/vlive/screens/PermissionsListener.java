@@ -1,0 +1,35 @@
+package app.vlive.screens;
+
+import android.view.View;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.evdero.vlive.DisclaimerActivity;
+
+import java.util.List;
+
+public final class PermissionsListener implements MultiplePermissionsListener {
+    public final DisclaimerActivity activity;
+
+    public PermissionsListener(DisclaimerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        activity.layoutOne.setVisibility(View.GONE);
+        activity.buttonLayoutOne.setVisibility(View.GONE);
+
+        activity.layoutTwo.setVisibility(View.VISIBLE);
+        activity.buttonLayoutTwo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(
+            List<PermissionRequest> permissions, PermissionToken token
+    ) {
+        token.continuePermissionRequest();
+    }
+}

@@ -1,0 +1,30 @@
+package app.vlive.screens;
+
+import com.evdero.vlive.SignupActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SignUpRequest extends m1.i_2 {
+    public final SignupActivity activity;
+
+    public SignUpRequest(
+            SignupActivity activity,
+            SignUpSuccessCallback resultListener,
+            SignUpErrorCallback errorListener
+    ) {
+        super("https://api.example/score/vlive/api_v1.0/signup_v1.php", resultListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> l() {
+        Map<String, String> params = new HashMap<>();
+        params.put("name", activity.userName);
+        params.put("email", activity.userEmail);
+        params.put("mobile", activity.userMobile);
+        params.put("passw", activity.password);
+        params.put("appID", activity.getPackageName());
+        return params;
+    }
+}
