@@ -44,7 +44,7 @@ public class AddActivity extends AppCompatActivity {
     public final String[] yearOptions =
             {"2023", "2022", "2021", "2020", "2019", "2018", "2017", "2016", "2015", "2014", "2013", "2012", "2011", "2010", "2009", "2008", "2007", "2006", "2005",
                     "2004", "2003", "2002", "2001", "2000"};
-    public final ArrayList firstItems = new ArrayList<>(), secondItems = new ArrayList<>(), extraItems = new ArrayList<>(), extraItemsTwo = new ArrayList<>();
+    public final ArrayList firstItems = new ArrayList<>(), secondItems = new ArrayList<>(), brandItems = new ArrayList<>(), extraItemsTwo = new ArrayList<>();
     public EditText regNumberField, nicknameField;
     public Button addButton;
     @Override

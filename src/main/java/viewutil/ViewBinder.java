@@ -1,0 +1,22 @@
+package viewutil;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ViewBinder {
+
+    // a view with that id below root, or null
+    public static View findChildView(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

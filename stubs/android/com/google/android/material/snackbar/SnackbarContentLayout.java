@@ -1,0 +1,22 @@
+// Stand-in for Material's SnackbarContentLayout: a row of the message and the action button.
+package com.google.android.material.snackbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class SnackbarContentLayout extends LinearLayout {
+    public SnackbarContentLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextView getMessageView() {
+        return (TextView) getChildAt(0);
+    }
+
+    public Button getActionView() {
+        return (Button) getChildAt(1);
+    }
+}
