@@ -4,6 +4,7 @@ package navbar;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,6 +27,7 @@ public class NavBarView extends LinearLayout {
             TextView itemView = new TextView(context);
             itemView.setId(item.getItemId());
             itemView.setText(item.getTitle());
+            itemView.setGravity(Gravity.CENTER);
             itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
