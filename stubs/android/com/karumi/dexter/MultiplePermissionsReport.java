@@ -6,4 +6,8 @@ import java.util.List;
 
 public final class MultiplePermissionsReport {
     public final List<String> deniedPermissions = new ArrayList<>();
+
+    public boolean areAllPermissionsGranted() {
+        return deniedPermissions.isEmpty();
+    }
 }

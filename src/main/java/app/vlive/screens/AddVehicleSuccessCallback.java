@@ -32,6 +32,7 @@ public final class AddVehicleSuccessCallback implements l1.p_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Failed to add", Toast.LENGTH_SHORT).show();
             activity.progressDialog.dismiss();
         }
     }

@@ -48,6 +48,7 @@ public final class EmailVerificationSuccessCallback implements l1.p_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "OTP Error", Toast.LENGTH_LONG).show();
             activity.progressDialog.dismiss();
         }
     }

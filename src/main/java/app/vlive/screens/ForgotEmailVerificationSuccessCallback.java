@@ -25,7 +25,7 @@ public final class ForgotEmailVerificationSuccessCallback implements l1.p_2.b_2 
             String status = jsonResponse.getString("status");
             String details = jsonResponse.getString("details");
 
-            if (status.equals("success")) {
+            if (status.equals("success") || status.equals("exist")) { // "exist": the address is registered
                 activity.progressDialog.dismiss();
                 activity.verifyButton.setText("VERIFY");
                 activity.emailEdit.setVisibility(View.GONE);
@@ -44,6 +44,7 @@ public final class ForgotEmailVerificationSuccessCallback implements l1.p_2.b_2 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "OTP Error", Toast.LENGTH_LONG).show();
             activity.progressDialog.dismiss();
         }
     }

@@ -1,5 +1,7 @@
 package app.vlive.screens;
 
+import android.Manifest;
+import android.os.Build;
 import android.view.View;
 
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -24,6 +26,9 @@ public final class PermissionsListener implements MultiplePermissionsListener {
 
         activity.layoutTwo.setVisibility(View.VISIBLE);
         activity.buttonLayoutTwo.setVisibility(View.VISIBLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && report.areAllPermissionsGranted()) {
+            activity.requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 0);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -51,10 +52,13 @@ public class DisclaimerActivity extends AppCompatActivity {
 
         acceptButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // All three permissions are requested in one batch, and the listener receives the
-                // combined result.
+                // The permissions are requested in one batch, and the listener receives the combined
+                // result. Android 11 and newer ignore a batch that holds background location, so
+                // there the listener asks for it on its own.
                 Dexter.withContext(getApplicationContext())
-                        .withPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                ? new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION}
+                                : new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION})
                         .withListener(new PermissionsListener(DisclaimerActivity.this))
                         .check();
             }

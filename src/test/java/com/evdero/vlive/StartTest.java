@@ -1,9 +1,11 @@
 package com.evdero.vlive;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,7 +44,10 @@ public class StartTest {
         activity.findViewById(R.id.terms_tv).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("terms"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         activity.acceptButton.performClick();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(View.VISIBLE, activity.layoutTwo.getVisibility());
         assertEquals(View.GONE, activity.buttonLayoutOne.getVisibility());
         activity.continueButton.performClick();

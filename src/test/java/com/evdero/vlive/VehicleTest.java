@@ -156,7 +156,9 @@ public class VehicleTest {
         profile.deleteButton.performClick();
         assertEquals(Intent.ACTION_SENDTO, next().getAction());
         profile.logoutButton.performClick();
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        Intent signIn = next();
+        assertEquals(MainActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, signIn.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertFalse(profile.prefs.contains("email"));
     }
 

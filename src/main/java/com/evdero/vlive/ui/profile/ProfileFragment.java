@@ -1,5 +1,6 @@
 package com.evdero.vlive.ui.profile;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -105,6 +107,7 @@ public class ProfileFragment extends Fragment {
                 prefsEditor.apply();
                 prefsEditor.commit();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });
@@ -117,7 +120,11 @@ public class ProfileFragment extends Fragment {
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app-site.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Request- Account Delete");
                 intent.putExtra(Intent.EXTRA_TEXT, "Dear Support Team, \n, I request for account deletion, \n Email: "+ email +"\n Mobile: " + mobile + "\n Thanks Regards");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), "No email app found", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
