@@ -34,12 +34,7 @@ public final class ForgotEmailVerificationSuccessCallback implements l1.p_2.b_2 
 
                 activity.otpTextView.setText("OTP Sent to " + email);
             } else {
-                if (status.equals("exist")) {
-                    Toast.makeText(activity, "Email Already Exist", Toast.LENGTH_LONG).show();
-                    activity.emailEdit.setError("Email Already Registered");
-                } else {
-                    Toast.makeText(activity, "OTP Error", Toast.LENGTH_LONG).show();
-                }
+                Toast.makeText(activity, "OTP Error", Toast.LENGTH_LONG).show();
                 activity.progressDialog.dismiss();
             }
         } catch (JSONException e) {

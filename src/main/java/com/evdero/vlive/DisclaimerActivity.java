@@ -22,6 +22,12 @@ import app.vlive.screens.PermissionsListener;
  */
 public class DisclaimerActivity extends AppCompatActivity {
 
+    // Android 11 and newer ignore a batch that holds background location: there the accept
+    // listener asks for it on its own.
+    public static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+            ? new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION}
+            : new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
+
     public Button declineButton, acceptButton, closeButton, continueButton;
     public LinearLayout layoutOne, layoutTwo, buttonLayoutOne, buttonLayoutTwo;
 
@@ -52,13 +58,10 @@ public class DisclaimerActivity extends AppCompatActivity {
 
         acceptButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The permissions are requested in one batch, and the listener receives the combined
-                // result. Android 11 and newer ignore a batch that holds background location, so
-                // there the listener asks for it on its own.
+                // The permissions are requested in one batch, and the listener receives the
+                // combined result.
                 Dexter.withContext(getApplicationContext())
-                        .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                                ? new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION}
-                                : new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION})
+                        .withPermissions(PERMISSIONS)
                         .withListener(new PermissionsListener(DisclaimerActivity.this))
                         .check();
             }

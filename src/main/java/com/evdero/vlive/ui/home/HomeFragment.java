@@ -1,10 +1,8 @@
 package com.evdero.vlive.ui.home;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
+import com.evdero.vlive.DisclaimerActivity;
 import com.evdero.vlive.QRCodeReaderActivity;
 import com.evdero.vlive.R;
 
@@ -111,13 +110,7 @@ public class HomeFragment extends Fragment {
         });
 
         Dexter.withContext(getContext())
-                .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        ? new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION}
-                        : new String[]{
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                })
+                .withPermissions(DisclaimerActivity.PERMISSIONS)
                 .withListener(new PermissionResultListener())
                 .check();
 
