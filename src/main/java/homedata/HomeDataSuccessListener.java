@@ -2,6 +2,7 @@ package homedata;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.evdero.vlive.ui.home.HomeFragment;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 import app.vlive.screens.CarAdapter;
 import app.vlive.screens.CarModel;
 
-public final class HomeDataSuccessListener implements l1.p_2.b_2 {
+public final class HomeDataSuccessListener implements Response.Listener<String> {
     public final HomeFragment fragment;
 
     public HomeDataSuccessListener(HomeFragment fragment) {
@@ -19,8 +20,7 @@ public final class HomeDataSuccessListener implements l1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         fragment.progressBar.setVisibility(View.GONE);
         try {
             JSONObject jsonResponse = new JSONObject(response);

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
+import network.VolleySingleton;
+
 public final class Glide {
     public String url;
 
@@ -19,7 +21,7 @@ public final class Glide {
     }
 
     public Glide load(String url) {
-        this.url = m1.i_2.serverUrl(url);
+        this.url = VolleySingleton.serverUrl(url);
         return this;
     }
 

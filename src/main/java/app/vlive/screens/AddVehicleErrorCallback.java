@@ -2,9 +2,11 @@ package app.vlive.screens;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evdero.vlive.AddActivity;
 
-public final class AddVehicleErrorCallback implements l1.p_2.a_2 {
+public final class AddVehicleErrorCallback implements Response.ErrorListener {
     public final AddActivity activity;
 
     public AddVehicleErrorCallback(AddActivity activity) {
@@ -12,7 +14,7 @@ public final class AddVehicleErrorCallback implements l1.p_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "No Internet", Toast.LENGTH_SHORT).show();
     }

@@ -1,20 +1,21 @@
 package app.vlive.screens;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evdero.vlive.AddActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AddVehicleRequest extends m1.i_2 {
+public final class AddVehicleRequest extends StringRequest {
     public final AddActivity activity;
 
     public AddVehicleRequest(AddActivity activity, AddVehicleSuccessCallback resultListener, AddVehicleErrorCallback errorListener) {
-        super("https://api.example/score/vlive/api_v1.0/add_vehicle_v1.php", resultListener, errorListener);
+        super(Method.POST, "https://api.example/score/vlive/api_v1.0/add_vehicle_v1.php", resultListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("vregno", activity.regNumber);
         params.put("vbrand", activity.selectedType);

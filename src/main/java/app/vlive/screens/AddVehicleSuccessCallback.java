@@ -3,13 +3,14 @@ package app.vlive.screens;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evdero.vlive.AddActivity;
 import com.evdero.vlive.DashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AddVehicleSuccessCallback implements l1.p_2.b_2 {
+public final class AddVehicleSuccessCallback implements Response.Listener<String> {
     public final AddActivity activity;
 
     public AddVehicleSuccessCallback(AddActivity activity) {
@@ -17,8 +18,7 @@ public final class AddVehicleSuccessCallback implements l1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         activity.progressDialog.dismiss();
 
         try {

@@ -1,11 +1,12 @@
 package app.vlive.screens;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evdero.vlive.SignupActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EmailVerificationRequest extends m1.i_2 {
+public final class EmailVerificationRequest extends StringRequest {
     public final SignupActivity activity;
     public final String email;
 
@@ -15,13 +16,13 @@ public final class EmailVerificationRequest extends m1.i_2 {
             SignUpNetworkErrorCallback errorListener,
             String email
     ) {
-        super("https://api.example/score/vlive/api_v1.0/email_verification_v1.php", resultListener, errorListener);
+        super(Method.POST, "https://api.example/score/vlive/api_v1.0/email_verification_v1.php", resultListener, errorListener);
         this.activity = activity;
         this.email = email;
     }
 
     @Override
-    public Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("otpw", activity.generatedOtp);

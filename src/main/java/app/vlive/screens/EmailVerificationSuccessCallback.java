@@ -3,12 +3,13 @@ package app.vlive.screens;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evdero.vlive.SignupActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EmailVerificationSuccessCallback implements l1.p_2.b_2 {
+public final class EmailVerificationSuccessCallback implements Response.Listener<String> {
     public final SignupActivity activity;
     public final String email;
 
@@ -18,8 +19,7 @@ public final class EmailVerificationSuccessCallback implements l1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.getString("status");

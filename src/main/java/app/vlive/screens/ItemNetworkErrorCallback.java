@@ -2,9 +2,11 @@ package app.vlive.screens;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evdero.vlive.ItemActivity;
 
-public final class ItemNetworkErrorCallback implements l1.p_2.a_2 {
+public final class ItemNetworkErrorCallback implements Response.ErrorListener {
     public final ItemActivity activity;
 
     public ItemNetworkErrorCallback(ItemActivity activity) {
@@ -12,7 +14,7 @@ public final class ItemNetworkErrorCallback implements l1.p_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,9 +2,11 @@ package app.vlive.screens;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evdero.vlive.SignupActivity;
 
-public final class SignUpErrorCallback implements l1.p_2.a_2 {
+public final class SignUpErrorCallback implements Response.ErrorListener {
     public final SignupActivity activity;
 
     public SignUpErrorCallback(SignupActivity activity) {
@@ -12,7 +14,7 @@ public final class SignUpErrorCallback implements l1.p_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, "No Internet, Please try later", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();
     }

@@ -1,11 +1,12 @@
 package app.vlive.screens;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evdero.vlive.SignupActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SignUpRequest extends m1.i_2 {
+public final class SignUpRequest extends StringRequest {
     public final SignupActivity activity;
 
     public SignUpRequest(
@@ -13,12 +14,12 @@ public final class SignUpRequest extends m1.i_2 {
             SignUpSuccessCallback resultListener,
             SignUpErrorCallback errorListener
     ) {
-        super("https://api.example/score/vlive/api_v1.0/signup_v1.php", resultListener, errorListener);
+        super(Method.POST, "https://api.example/score/vlive/api_v1.0/signup_v1.php", resultListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name", activity.userName);
         params.put("email", activity.userEmail);

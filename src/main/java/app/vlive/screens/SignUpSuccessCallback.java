@@ -3,13 +3,14 @@ package app.vlive.screens;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evdero.vlive.DashActivity;
 import com.evdero.vlive.SignupActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignUpSuccessCallback implements l1.p_2.b_2 {
+public final class SignUpSuccessCallback implements Response.Listener<String> {
     public final SignupActivity activity;
 
     public SignUpSuccessCallback(SignupActivity activity) {
@@ -17,8 +18,7 @@ public final class SignUpSuccessCallback implements l1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.getString("status");

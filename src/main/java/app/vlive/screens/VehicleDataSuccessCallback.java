@@ -1,5 +1,6 @@
 package app.vlive.screens;
 
+import com.android.volley.Response;
 import com.evdero.vlive.AddActivity;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VehicleDataSuccessCallback implements l1.p_2.b_2 {
+public final class VehicleDataSuccessCallback implements Response.Listener<String> {
     public final AddActivity activity;
 
     public VehicleDataSuccessCallback(AddActivity activity) {
@@ -16,8 +17,7 @@ public final class VehicleDataSuccessCallback implements l1.p_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.getString("status");
