@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
@@ -17,36 +18,36 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(d adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         adapter.recycler = this;
         adapter.notifyDataSetChanged();
     }
 
-    public abstract static class d {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public RecyclerView recycler;
 
-        public abstract z_2 d(RecyclerView parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void c(z_2 holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
             if (recycler == null) return;
             recycler.removeAllViews();
-            for (int i = 0; i < a(); i++) {
-                z_2 holder = d(recycler);
-                c(holder, i);
-                recycler.addView(holder.a);
+            for (int i = 0; i < getItemCount(); i++) {
+                VH holder = onCreateViewHolder(recycler, 0);
+                onBindViewHolder(holder, i);
+                recycler.addView(holder.itemView);
             }
         }
     }
 
-    public abstract static class z_2 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public z_2(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.vlive.screens;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.evdero.vlive.R;
 
 import java.util.ArrayList;
 
-public final class CarAdapter extends RecyclerView.d {
+public final class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
 
     public final ArrayList<CarModel> items;
     public final Context context;
@@ -25,15 +26,14 @@ public final class CarAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z_2 d(RecyclerView parent) {
+    public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.car_item, parent, false);
         return new CarViewHolder(itemView);
 
     }
 
     @Override
-    public void c(RecyclerView.z_2 viewHolder, int position) {
-        CarViewHolder holder = (CarViewHolder) viewHolder;
+    public void onBindViewHolder(CarViewHolder holder, int position) {
         CarModel item = items.get(position);
 
         String regno = items.get(position).regno;
@@ -52,15 +52,15 @@ public final class CarAdapter extends RecyclerView.d {
 
         // Set a click listener to handle item clicks
         CarItemClickListener listener = new CarItemClickListener(this, item);
-        holder.a.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class CarViewHolder extends RecyclerView.z_2 {
+    public final class CarViewHolder extends RecyclerView.ViewHolder {
         public final ImageView carImage;
         public final TextView regnoText;
         public final TextView brandModelText;
