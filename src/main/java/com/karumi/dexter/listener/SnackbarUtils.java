@@ -14,15 +14,13 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarActionListener;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
-
-import snackbar.SnackbarActionListener;
 
 public class SnackbarUtils {
 
@@ -68,7 +66,7 @@ public class SnackbarUtils {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        TypedArray ta = context.obtainStyledAttributes(Snackbar.D);
+        TypedArray ta = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         // -1 marks a style attribute the current theme does not define.
         int snackbarButtonStyleResId = ta.getResourceId(0, -1);
         int snackbarTextViewStyleResId = ta.getResourceId(1, -1);
@@ -85,20 +83,20 @@ public class SnackbarUtils {
                 inflater.inflate(layoutId, viewGroup, false);
 
         Snackbar snackbar = new Snackbar(context, viewGroup, customLayout, customLayout);
-        TextView textView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView();
+        TextView textView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView();
         textView.setText(message);
 
-        snackbar.k = duration;
+        snackbar.duration = duration;
 
         // With a null actionText or a null listener, the action button is left exactly as
         // inflated.
         if (actionText != null && listener != null) {
-            Button actionButton = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            Button actionButton = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
 
             // An empty label hides the button and drops its listener instead of showing a blank
             // button.
             if (!TextUtils.isEmpty(actionText)) {
-                snackbar.C = true;
+                snackbar.hasAction = true;
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(actionText);
                 actionButton.setOnClickListener(
@@ -107,56 +105,56 @@ public class SnackbarUtils {
             } else {
                 actionButton.setVisibility(View.GONE);
                 actionButton.setOnClickListener(null);
-                snackbar.C = false;
+                snackbar.hasAction = false;
             }
         }
 
         if (callback != null) {
             // The callback list is created on first use, then appended to.
-            if (snackbar.s == null) {
-                snackbar.s = new ArrayList<>();
+            if (snackbar.callbacks == null) {
+                snackbar.callbacks = new ArrayList<>();
             }
-            snackbar.s.add(callback);
+            snackbar.callbacks.add(callback);
         }
 
         // Update the current or queued snackbar, or queue a new one and show it if nothing else is showing
-        SnackbarManager manager = SnackbarManager.b();
-        int snackbarDuration = snackbar.g();
-        BaseTransientBottomBar$c managerCallback = snackbar.u;
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
-                SnackbarManager.SnackbarRecord currentRecord = manager.c;
-                currentRecord.b = snackbarDuration;
-                manager.b.removeCallbacksAndMessages(currentRecord);
-                manager.d(manager.c);
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int snackbarDuration = snackbar.getDuration();
+        SnackbarManager.Callback managerCallback = snackbar.managerCallback;
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(managerCallback)) {
+                SnackbarManager.SnackbarRecord currentRecord = manager.currentSnackbar;
+                currentRecord.duration = snackbarDuration;
+                manager.handler.removeCallbacksAndMessages(currentRecord);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 return;
             }
-            SnackbarManager.SnackbarRecord nextRecord = manager.d;
+            SnackbarManager.SnackbarRecord nextRecord = manager.nextSnackbar;
             boolean isNextSnackbar = false;
             if (nextRecord != null) {
-                if (managerCallback != null && nextRecord.a.get() == managerCallback) {
+                if (managerCallback != null && nextRecord.callback.get() == managerCallback) {
                     isNextSnackbar = true;
                 }
             }
             if (isNextSnackbar) {
-                manager.d.b = snackbarDuration;
+                manager.nextSnackbar.duration = snackbarDuration;
             } else {
                 // This overwrites any other record held there, so at most one record waits at a
                 // time.
-                manager.d = new SnackbarManager.SnackbarRecord(snackbarDuration, managerCallback);
+                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(snackbarDuration, managerCallback);
             }
-            SnackbarManager.SnackbarRecord shownRecord = manager.c;
-            if (shownRecord == null || !manager.a(shownRecord, 4)) {
-                manager.c = null;
-                SnackbarManager.SnackbarRecord queuedRecord = manager.d;
+            SnackbarManager.SnackbarRecord shownRecord = manager.currentSnackbar;
+            if (shownRecord == null || !manager.cancelSnackbarLocked(shownRecord, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
+                manager.currentSnackbar = null;
+                SnackbarManager.SnackbarRecord queuedRecord = manager.nextSnackbar;
                 if (queuedRecord != null) {
-                    manager.c = queuedRecord;
-                    manager.d = null;
-                    SnackbarManager.Callback queuedCallback = queuedRecord.a.get();
+                    manager.currentSnackbar = queuedRecord;
+                    manager.nextSnackbar = null;
+                    SnackbarManager.Callback queuedCallback = queuedRecord.callback.get();
                     if (queuedCallback != null) {
-                        queuedCallback.a();
+                        queuedCallback.show();
                     } else {
-                        manager.c = null;
+                        manager.currentSnackbar = null;
                     }
                 }
             }

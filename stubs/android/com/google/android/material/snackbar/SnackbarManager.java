@@ -1,4 +1,4 @@
-// Stand-in for Material's SnackbarManager (shrunk names): shows one bar at a time, then the queued one.
+// Stand-in for Material's SnackbarManager: shows one bar at a time, then the queued one.
 package com.google.android.material.snackbar;
 
 import android.os.Handler;
@@ -9,74 +9,74 @@ import java.lang.ref.WeakReference;
 
 public class SnackbarManager {
     private static SnackbarManager instance;
-    public final Object a = new Object();
-    public final Handler b = new Handler(Looper.getMainLooper());
-    public SnackbarRecord c;
-    public SnackbarRecord d;
+    public final Object lock = new Object();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public SnackbarRecord currentSnackbar;
+    public SnackbarRecord nextSnackbar;
 
     public interface Callback {
-        void a();
+        void show();
 
         void dismiss(int event);
     }
 
     public static class SnackbarRecord {
-        public final WeakReference<Callback> a;
-        public int b;
+        public final WeakReference<Callback> callback;
+        public int duration;
 
         public SnackbarRecord(int duration, Callback callback) {
-            a = new WeakReference<>(callback);
-            b = duration;
+            this.callback = new WeakReference<>(callback);
+            this.duration = duration;
         }
     }
 
-    public static SnackbarManager b() {
+    public static SnackbarManager getInstance() {
         if (instance == null) {
             instance = new SnackbarManager();
         }
         return instance;
     }
 
-    public boolean c(Callback callback) {
-        return c != null && c.a.get() == callback;
+    public boolean isCurrentSnackbarLocked(Callback callback) {
+        return currentSnackbar != null && currentSnackbar.callback.get() == callback;
     }
 
-    public void d(SnackbarRecord record) {
-        if (record.b == -2) {
+    public void scheduleTimeoutLocked(SnackbarRecord record) {
+        if (record.duration == BaseTransientBottomBar.LENGTH_INDEFINITE) {
             return;
         }
-        int ms = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
-        b.postAtTime(() -> {
-            synchronized (a) {
-                if (c == record) {
-                    a(record, 2);
+        int ms = record.duration > 0 ? record.duration : record.duration == BaseTransientBottomBar.LENGTH_SHORT ? 1500 : 2750;
+        handler.postAtTime(() -> {
+            synchronized (lock) {
+                if (currentSnackbar == record) {
+                    cancelSnackbarLocked(record, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
                 }
             }
         }, record, SystemClock.uptimeMillis() + ms);
     }
 
-    public boolean a(SnackbarRecord record, int event) {
-        Callback callback = record.a.get();
+    public boolean cancelSnackbarLocked(SnackbarRecord record, int event) {
+        Callback callback = record.callback.get();
         if (callback == null) {
             return false;
         }
-        b.removeCallbacksAndMessages(record);
+        handler.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
     }
 
     void onDismissed(Callback callback) {
-        synchronized (a) {
-            if (!c(callback)) {
+        synchronized (lock) {
+            if (!isCurrentSnackbarLocked(callback)) {
                 return;
             }
-            c = d;
-            d = null;
-            Callback next = c == null ? null : c.a.get();
+            currentSnackbar = nextSnackbar;
+            nextSnackbar = null;
+            Callback next = currentSnackbar == null ? null : currentSnackbar.callback.get();
             if (next != null) {
-                next.a();
+                next.show();
             } else {
-                c = null;
+                currentSnackbar = null;
             }
         }
     }

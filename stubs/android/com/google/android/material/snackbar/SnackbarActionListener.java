@@ -1,10 +1,7 @@
 // Stand-in for Material's snackbar action click listener: runs the app's listener, then dismisses the bar.
-package snackbar;
+package com.google.android.material.snackbar;
 
 import android.view.View;
-
-import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 
 public class SnackbarActionListener implements View.OnClickListener {
     private final Snackbar snackbar;
@@ -18,10 +15,10 @@ public class SnackbarActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         listener.onClick(view);
-        SnackbarManager manager = SnackbarManager.b();
-        synchronized (manager.a) {
-            if (manager.c(snackbar.u)) {
-                manager.a(manager.c, 1);
+        SnackbarManager manager = SnackbarManager.getInstance();
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(snackbar.managerCallback)) {
+                manager.cancelSnackbarLocked(manager.currentSnackbar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
             }
         }
     }
