@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import navigation.NavigationViewUpdater;
+import androidx.navigation.ui.NavigationViewUpdater;
 
-import navigation.NavItemSelectedListener;
+import androidx.navigation.ui.NavItemSelectedListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import navbar.NavBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import sequences.FilteringSequence;
 import sequences.Sequence;
@@ -29,13 +29,13 @@ import databinding.DashBinding;
 
 import viewutil.ViewBinder;
 
-import compat.CompatHelper;
+import androidx.core.app.ActivityCompat;
 
-import navcore.NavBackStackEntry;
-import navcore.NavController;
-import navcore.NavDestination;
-import navcore.ViewNavControllerFunction;
-import navcore.ViewParentFunction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ViewNavControllerFunction;
+import androidx.navigation.ViewParentFunction;
 
 import collections.NavDeque;
 
@@ -80,8 +80,8 @@ public class DashActivity extends AppCompatActivity {
 
         View navHostView;
         // Both branches throw when the host id is missing, so navHostView is never null below.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) CompatHelper.Api28.requireViewById(this, R.id.nav_host_fragment_activity_dash);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            navHostView = ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment_activity_dash);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment_activity_dash);
             if (navHostView == null) {
@@ -97,10 +97,10 @@ public class DashActivity extends AppCompatActivity {
         // The first non-null controller going up the tree wins. If none is found, this throws.
         NavController navController = (NavController) (iterator.hasNext() ? iterator.next() : null);
         if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362146");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment_activity_dash);
         }
 
-        NavBarView navigationBarView = navBinding.navView;
+        NavigationBarView navigationBarView = navBinding.navView;
 
         navigationBarView.setOnItemSelectedListener(new NavItemSelectedListener(navController));
         // A weak reference keeps the destination listener from holding the nav bar alive after the

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's NavHostFragment, on the platform Fragment: hosts the graph's screens.
-package navcore;
+package androidx.navigation.fragment;
 
 import android.app.Fragment;
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
     private int graphId;

@@ -1,21 +1,22 @@
 // Stand-in for AndroidX NavigationUI's bar updater: checks the bar item of the current destination.
-package navigation;
+package androidx.navigation.ui;
 
 import java.lang.ref.WeakReference;
 
-import navbar.NavBarView;
-import navcore.NavController;
-import navcore.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 public class NavigationViewUpdater {
-    private final WeakReference<NavBarView> barRef;
+    private final WeakReference<NavigationBarView> barRef;
 
-    public NavigationViewUpdater(WeakReference<NavBarView> barRef, NavController controller) {
+    public NavigationViewUpdater(WeakReference<NavigationBarView> barRef, NavController controller) {
         this.barRef = barRef;
     }
 
     public void onDestinationChanged(NavController controller, NavDestination destination) {
-        NavBarView bar = barRef.get();
+        NavigationBarView bar = barRef.get();
         if (bar == null) {
             controller.destinationListeners.remove(this);
             return;

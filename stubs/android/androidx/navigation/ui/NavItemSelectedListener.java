@@ -1,12 +1,13 @@
 // Stand-in for AndroidX NavigationUI's bar listener: a tapped item navigates to the destination of its id.
-package navigation;
+package androidx.navigation.ui;
 
 import android.view.MenuItem;
 
-import navbar.NavBarView;
-import navcore.NavController;
+import androidx.navigation.NavController;
 
-public class NavItemSelectedListener implements NavBarView.OnItemSelectedListener {
+import com.google.android.material.navigation.NavigationBarView;
+
+public class NavItemSelectedListener implements NavigationBarView.OnItemSelectedListener {
     private final NavController controller;
 
     public NavItemSelectedListener(NavController controller) {

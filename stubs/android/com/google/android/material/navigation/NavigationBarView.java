@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationBarView: one tappable item per entry of its app:menu.
-package navbar;
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-public class NavBarView extends LinearLayout {
+public class NavigationBarView extends LinearLayout {
     private OnItemSelectedListener listener;
 
-    public NavBarView(Context context, AttributeSet attrs) {
+    public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         PopupMenu popup = new PopupMenu(context, this);
         for (int i = 0; i < attrs.getAttributeCount(); i++) {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's NavBackStackEntry: just the members this app calls.
-package navcore;
+package androidx.navigation;
 
 import android.os.Bundle;
 

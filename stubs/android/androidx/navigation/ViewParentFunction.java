@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's view-parent step of findNavController: a view's parent view, or null.
-package navcore;
+package androidx.navigation;
 
 import android.view.View;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's getViewNavController: the NavController set on a view, or null.
-package navcore;
+package androidx.navigation;
 
 import android.view.View;
 

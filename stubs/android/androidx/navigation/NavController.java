@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's NavController: a graph from res/xml, fragments swapped in a host.
-package navcore;
+package androidx.navigation;
 
 import android.app.Fragment;
 import android.content.res.XmlResourceParser;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import collections.NavDeque;
 
-import navigation.NavigationViewUpdater;
+import androidx.navigation.ui.NavigationViewUpdater;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,9 +20,9 @@ public class NavController {
     private final Map<Integer, NavDestination> graph = new HashMap<>();
     private final Fragment host;
     private final int containerId;
-    int startId;
+    public int startId;
 
-    NavController(Fragment host, int containerId, int graphId) {
+    public NavController(Fragment host, int containerId, int graphId) {
         this.host = host;
         this.containerId = containerId;
         try (XmlResourceParser p = host.getResources().getXml(graphId)) {
@@ -40,7 +40,7 @@ public class NavController {
         }
     }
 
-    static int attr(AttributeSet attrs, String name) {
+    public static int attr(AttributeSet attrs, String name) {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if (name.equals(attrs.getAttributeName(i))) return i;
         }

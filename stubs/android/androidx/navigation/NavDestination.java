@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's NavDestination: a graph entry, its id and fragment class.
-package navcore;
+package androidx.navigation;
 
 public class NavDestination {
     public final int id;
