@@ -27,7 +27,7 @@ import java.util.Set;
 
 import databinding.DashBinding;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.core.app.ActivityCompat;
 
@@ -55,7 +55,7 @@ public class DashActivity extends AppCompatActivity {
         ConstraintLayout root = (ConstraintLayout) view;
         // The binding is built by hand, so a layout without nav_view fails here with the resource
         // name rather than later with a bare null.
-        BottomNavigationView boundNavView = (BottomNavigationView) ViewBinder.findChildView(view, R.id.nav_view);
+        BottomNavigationView boundNavView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
         if (boundNavView == null) {
             String resourceName = view.getResources().getResourceName(R.id.nav_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -32,7 +32,7 @@ import homedata.HomeDataErrorListener;
 
 import network.VolleySingleton;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public class HomeFragment extends Fragment {
 
@@ -51,19 +51,19 @@ public class HomeFragment extends Fragment {
 
         // every view of the layout must be present
         int missingId = 0;
-        if (ViewBinder.findChildView(root, R.id.add_btn) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.add_btn) == null) {
             missingId = R.id.add_btn;
-        } else if (ViewBinder.findChildView(root, R.id.cars_recycler) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.cars_recycler) == null) {
             missingId = R.id.cars_recycler;
-        } else if (ViewBinder.findChildView(root, R.id.progressBar) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.progressBar) == null) {
             missingId = R.id.progressBar;
-        } else if (ViewBinder.findChildView(root, R.id.tv1) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.tv1) == null) {
             missingId = R.id.tv1;
-        } else if (ViewBinder.findChildView(root, R.id.tv2) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.tv2) == null) {
             missingId = R.id.tv2;
-        } else if (ViewBinder.findChildView(root, R.id.welcome) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.welcome) == null) {
             missingId = R.id.welcome;
-        } else if (ViewBinder.findChildView(root, R.id.welcome_to) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.welcome_to) == null) {
             missingId = R.id.welcome_to;
         }
         if (missingId != 0) {

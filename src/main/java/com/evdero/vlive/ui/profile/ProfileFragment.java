@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.evdero.vlive.MainActivity;
 import com.evdero.vlive.R;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public class ProfileFragment extends Fragment {
 
@@ -36,23 +36,23 @@ public class ProfileFragment extends Fragment {
 
         // every view of the layout must be present
         int missingId = 0;
-        if (ViewBinder.findChildView(root, R.id.delete_btn) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.delete_btn) == null) {
             missingId = R.id.delete_btn;
-        } else if (ViewBinder.findChildView(root, R.id.email_tv) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.email_tv) == null) {
             missingId = R.id.email_tv;
-        } else if (ViewBinder.findChildView(root, R.id.logout_btn) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.logout_btn) == null) {
             missingId = R.id.logout_btn;
-        } else if (ViewBinder.findChildView(root, R.id.mobile_tv) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.mobile_tv) == null) {
             missingId = R.id.mobile_tv;
-        } else if (ViewBinder.findChildView(root, R.id.policy_tv) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.policy_tv) == null) {
             missingId = R.id.policy_tv;
-        } else if (ViewBinder.findChildView(root, R.id.terms_tv) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.terms_tv) == null) {
             missingId = R.id.terms_tv;
-        } else if (ViewBinder.findChildView(root, R.id.user_tv) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.user_tv) == null) {
             missingId = R.id.user_tv;
-        } else if (ViewBinder.findChildView(root, R.id.welcome) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.welcome) == null) {
             missingId = R.id.welcome;
-        } else if (ViewBinder.findChildView(root, R.id.welcome_to) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.welcome_to) == null) {
             missingId = R.id.welcome_to;
         }
         if (missingId != 0) {

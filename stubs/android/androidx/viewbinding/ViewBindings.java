@@ -1,12 +1,13 @@
-package viewutil;
+// Stand-in for AndroidX ViewBinding's ViewBindings: just the member this app calls.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewBinder {
+public class ViewBindings {
 
     // a view with that id below root, or null
-    public static View findChildView(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
