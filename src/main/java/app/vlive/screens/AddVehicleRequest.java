@@ -18,8 +18,8 @@ public final class AddVehicleRequest extends StringRequest {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("vregno", activity.regNumber);
-        params.put("vbrand", activity.selectedType);
-        params.put("vmodel", activity.selectedMake);
+        params.put("vbrand", activity.selectedBrand);
+        params.put("vmodel", activity.selectedModel);
         params.put("vyear", activity.selectedYear);
         params.put("nickname", activity.nickname);
         params.put("deviceID", activity.deviceNumber);

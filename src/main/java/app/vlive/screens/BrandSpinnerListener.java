@@ -23,14 +23,14 @@ public final class BrandSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String id2;
-        id2 = ((BrandItem) activity.brandItems.get(position)).id.toString();
-        activity.selectedType = activity.firstSpinner.getSelectedItem().toString();
+        String brandId;
+        brandId = ((BrandItem) activity.brandItems.get(position)).id.toString();
+        activity.selectedBrand = activity.firstSpinner.getSelectedItem().toString();
         activity.secondItems.clear();
         aiFileAddresses.clear();
         fileAddresses.clear();
-        for (ModelItem i : (ArrayList<ModelItem>) activity.extraItemsTwo) {
-            if (i.brandId.equals(id2)) {
+        for (ModelItem i : (ArrayList<ModelItem>) activity.modelItems) {
+            if (i.brandId.equals(brandId)) {
                 activity.secondItems.add(i.modelName);
                 fileAddresses.add(i.fileAddress);
                 aiFileAddresses.add(i.aiFileAddress);

@@ -14,7 +14,7 @@ public final class ModelSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedMake = activity.secondSpinner.getSelectedItem().toString();
+        activity.selectedModel = activity.secondSpinner.getSelectedItem().toString();
     }
 
     @Override

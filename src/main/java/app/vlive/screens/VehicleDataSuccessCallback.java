@@ -24,7 +24,7 @@ public final class VehicleDataSuccessCallback implements Response.Listener<Strin
 
             if (status.equals("success")) {
                 activity.brandItems.clear();
-                activity.extraItemsTwo.clear();
+                activity.modelItems.clear();
                 JSONArray brands = jsonResponse.getJSONArray("brands");
                 JSONArray models = jsonResponse.getJSONArray("models");
 
@@ -46,7 +46,7 @@ public final class VehicleDataSuccessCallback implements Response.Listener<Strin
                     item.fileAddress = jsonObject.getString("file_address");
                     item.aiFileAddress = jsonObject.getString("ai_file_address");
                     String status2 = jsonObject.getString("status");
-                    activity.extraItemsTwo.add(item);
+                    activity.modelItems.add(item);
                 }
                 for (BrandItem i : (ArrayList<BrandItem>) activity.brandItems) {
                     activity.firstItems.add(i.brandName);

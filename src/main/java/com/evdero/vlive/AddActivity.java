@@ -33,7 +33,7 @@ import app.vlive.screens.YearSpinnerListener;
  * Form for registering a vehicle against the device number passed in the launching intent.
  */
 public class AddActivity extends AppCompatActivity {
-    public String deviceNumber = "", regNumber = "", selectedType = "", selectedMake = "", nickname = "",
+    public String deviceNumber = "", regNumber = "", selectedBrand = "", selectedModel = "", nickname = "",
             selectedYear = "", userEmail = "";
     public SharedPreferences preferences;
     public final String welcomeSoundUrl = "https://vehicle-app.example/score/app_play/api_v1.0/welcome_sound_api.php";
@@ -44,7 +44,7 @@ public class AddActivity extends AppCompatActivity {
     public final String[] yearOptions =
             {"2023", "2022", "2021", "2020", "2019", "2018", "2017", "2016", "2015", "2014", "2013", "2012", "2011", "2010", "2009", "2008", "2007", "2006", "2005",
                     "2004", "2003", "2002", "2001", "2000"};
-    public final ArrayList firstItems = new ArrayList<>(), secondItems = new ArrayList<>(), brandItems = new ArrayList<>(), extraItemsTwo = new ArrayList<>();
+    public final ArrayList firstItems = new ArrayList<>(), secondItems = new ArrayList<>(), brandItems = new ArrayList<>(), modelItems = new ArrayList<>();
     public EditText regNumberField, nicknameField;
     public Button addButton;
     @Override
@@ -117,7 +117,7 @@ public static void initSpinners(AddActivity addActivity) {
     final ArrayAdapter<String> firstAdapter = new ArrayAdapter<>(addActivity,
             android.R.layout.simple_spinner_dropdown_item, addActivity.typeOptions);
 
-    final ArrayList tempBrandList = new ArrayList(), tempModelList = new ArrayList();
+    final ArrayList aiFileAddresses = new ArrayList(), fileAddresses = new ArrayList();
 
     // These adapters wrap firstItems and secondItems directly, so filling those lists and
     // notifying the adapter updates the spinners.
@@ -135,7 +135,7 @@ public static void initSpinners(AddActivity addActivity) {
     addActivity.yearSpinner.setAdapter(yearAdapter);
 
     // The brand listener gets two fresh lists on every call, so repeated calls never share them.
-    addActivity.firstSpinner.setOnItemSelectedListener(new BrandSpinnerListener(addActivity, tempBrandList, tempModelList));
+    addActivity.firstSpinner.setOnItemSelectedListener(new BrandSpinnerListener(addActivity, aiFileAddresses, fileAddresses));
     addActivity.secondSpinner.setOnItemSelectedListener(new ModelSpinnerListener(addActivity));
     addActivity.yearSpinner.setOnItemSelectedListener(new YearSpinnerListener(addActivity));
 }

@@ -130,11 +130,11 @@ public class VehicleTest {
         AddActivity add = addForm("add@example.com");
         assertEquals(3, add.firstSpinner.getCount());
         add.firstSpinner.setSelection(1);
-        TestServer.idleUntil(() -> "Mahindra".equals(add.selectedType));
+        TestServer.idleUntil(() -> "Mahindra".equals(add.selectedBrand));
         assertEquals("XUV400", add.secondSpinner.getItemAtPosition(0));
         assertEquals(2, add.secondSpinner.getCount());
         add.secondSpinner.setSelection(1);
-        TestServer.idleUntil(() -> "BE 6".equals(add.selectedMake));
+        TestServer.idleUntil(() -> "BE 6".equals(add.selectedModel));
         add.regNumberField.setText("DL03EF9012");
         add.nicknameField.setText("Volt");
         add.addButton.performClick();
