@@ -37,12 +37,12 @@ public class ForgotActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot);
 
-        emailEdit = (EditText) findViewById(R.id.email_ed);
-        otpEdit = (EditText) findViewById(R.id.otp_ed);
-        passwordEdit = (EditText) findViewById(R.id.password_ed);
-        confirmPasswordEdit = (EditText) findViewById(R.id.conf_password_ed);
-        verifyButton = (Button) findViewById(R.id.verify_btn);
-        otpTextView = (TextView) findViewById(R.id.otp_tv);
+        emailEdit = findViewById(R.id.email_ed);
+        otpEdit = findViewById(R.id.otp_ed);
+        passwordEdit = findViewById(R.id.password_ed);
+        confirmPasswordEdit = findViewById(R.id.conf_password_ed);
+        verifyButton = findViewById(R.id.verify_btn);
+        otpTextView = findViewById(R.id.otp_tv);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");

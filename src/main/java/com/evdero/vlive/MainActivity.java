@@ -30,11 +30,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        emailEdit = (EditText) findViewById(R.id.email_ed);
-        passwordEdit = (EditText) findViewById(R.id.password_ed);
-        signinButton = (Button) findViewById(R.id.signin_btn);
-        TextView signupText = (TextView) findViewById(R.id.signup_tv);
-        TextView forgotText = (TextView) findViewById(R.id.forgot_tv);
+        emailEdit = findViewById(R.id.email_ed);
+        passwordEdit = findViewById(R.id.password_ed);
+        signinButton = findViewById(R.id.signin_btn);
+        TextView signupText = findViewById(R.id.signup_tv);
+        TextView forgotText = findViewById(R.id.forgot_tv);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");

@@ -38,15 +38,15 @@ public class SignupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
 
-        nameEdit = (EditText) findViewById(R.id.name_ed);
-        emailEdit = (EditText) findViewById(R.id.email_ed);
-        mobileEdit = (EditText) findViewById(R.id.mobile_ed);
-        passwordEdit = (EditText) findViewById(R.id.password_ed);
-        confirmPasswordEdit = (EditText) findViewById(R.id.conf_password_ed);
-        otpEdit = (EditText) findViewById(R.id.otp_ed);
-        signupButton = (Button) findViewById(R.id.signup_btn);
-        Button loginButton = (Button) findViewById(R.id.login_btn);
-        otpTextView = (TextView) findViewById(R.id.otp_tv);
+        nameEdit = findViewById(R.id.name_ed);
+        emailEdit = findViewById(R.id.email_ed);
+        mobileEdit = findViewById(R.id.mobile_ed);
+        passwordEdit = findViewById(R.id.password_ed);
+        confirmPasswordEdit = findViewById(R.id.conf_password_ed);
+        otpEdit = findViewById(R.id.otp_ed);
+        signupButton = findViewById(R.id.signup_btn);
+        Button loginButton = findViewById(R.id.login_btn);
+        otpTextView = findViewById(R.id.otp_tv);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
@@ -68,16 +68,14 @@ public class SignupActivity extends AppCompatActivity {
                     if(userName.isEmpty() || userMobile.isEmpty() || userEmail.isEmpty()){
                         return;
                     }
-                    String  finalEmail = userEmail;
-
                     progressDialog.show();
                     // get otp
                     SecureRandom r = new SecureRandom();
                     generatedOtp = String.format("%06d", r.nextInt(999999));
 
                     EmailVerificationRequest emailVerificationRequest = new EmailVerificationRequest(SignupActivity.this,
-                            new EmailVerificationSuccessCallback(SignupActivity.this,finalEmail),
-                            new SignUpNetworkErrorCallback(SignupActivity.this), finalEmail);
+                            new EmailVerificationSuccessCallback(SignupActivity.this,userEmail),
+                            new SignUpNetworkErrorCallback(SignupActivity.this), userEmail);
 
                     // Access the RequestQueue through your singleton class.
                     VolleySingleton.getInstance(SignupActivity.this).
