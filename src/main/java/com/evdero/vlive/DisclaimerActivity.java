@@ -1,7 +1,6 @@
 package com.evdero.vlive;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -69,8 +68,7 @@ public class DisclaimerActivity extends AppCompatActivity {
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Context context = DisclaimerActivity.this;
-                Intent i1 = new Intent(context, MainActivity.class);
+                Intent i1 = new Intent(DisclaimerActivity.this, MainActivity.class);
                 startActivity(i1);
                 // finish follows startActivity so Back from MainActivity does not return to this
                 // screen.
